@@ -30,10 +30,12 @@ import javax.annotation.Resource;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.stereotype.Service;
 
 /**
  * 获取流程状态
  */
+@Service
 public class BpmProcStatusServiceImpl implements BpmProcStatusService {
 
 	private Logger logger = LoggerFactory.getLogger(this.getClass());
