@@ -92,12 +92,12 @@ public class BpmProcStatusServiceImpl implements BpmProcStatusService {
 			// Reset per row so a previous row's definition id is not reused.
 			defId = null;
 			instId = bpmApprove.getProcInstId();
-			instPo = (BpmInstPo)bpmInstRepository.get(instId);
+			instPo = bpmInstRepository.get(instId);
 			if(BeanUtils.isNotEmpty(instPo)){
 				defId = instPo.getProcDefId();
 			}
 			
-			instHisPo = (BpmInstHisPo)bpmInstHisRepository.get(instId);
+			instHisPo = bpmInstHisRepository.get(instId);
 			// The running instance's definition wins; the history instance is used only when that
 			// gives none.
 			if(StringUtil.isEmpty(defId) && BeanUtils.isNotEmpty(instHisPo)) {
