@@ -72,9 +72,9 @@ public class BpmProcStatusServiceImpl implements BpmProcStatusService {
 			// Falls back to history approval records when the current ones are empty.
 			statusList = bpmApproveRepository.queryHistorys(bpmnInstId);
 		}
-		Map<String, FlowImageStyle> colourMap = new HashMap<String, FlowImageStyle>();
+		Map<String, FlowImageStyle> styleMap = new HashMap<String, FlowImageStyle>();
 		if(BeanUtils.isEmpty(statusList)) {
-			return colourMap;
+			return styleMap;
 		}
 		
 		BpmInstPo instPo = null;
@@ -107,7 +107,7 @@ public class BpmProcStatusServiceImpl implements BpmProcStatusService {
 			nodeId = bpmApprove.getTaskKey();
 			// The first record per task key wins. A resolved "startNode" is stored under the start
 			// event id, so later "startNode" records are not skipped here.
-			if(colourMap.containsKey(nodeId)) {
+			if(styleMap.containsKey(nodeId)) {
 				continue;
 			}
 			if(StringUtil.isEmpty(defId)) {
@@ -163,11 +163,11 @@ public class BpmProcStatusServiceImpl implements BpmProcStatusService {
 			style = new FlowImageStyle();
 			style.setBorderColor(color);
 			style.setStatus(status);
-			colourMap.put(nodeId, style);
+			styleMap.put(nodeId, style);
 			
 		}
 		
-		return colourMap;
+		return styleMap;
 	}
 
 }
